@@ -18,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -68,9 +70,11 @@ public class BackendServer {
         server.stop(0);
     }
 
-    /** A user who can log in with the password. */
-    public void addUser(String areaCode, String phone, String password) {
-        phoneUser(areaCode + "-" + phone).password = password;
+    /** Adds a user who can log in with the password; returns the user's token. */
+    public String addUser(String areaCode, String phone, String password) {
+        User user = phoneUser(areaCode + "-" + phone);
+        user.password = password;
+        return user.token;
     }
 
     /** The info kept for the user with the token, or null for an unknown token. */
@@ -79,13 +83,8 @@ public class BackendServer {
         return user == null ? null : user.info;
     }
 
-    private synchronized User user(String login) {
-        User user = byLogin.get(login);
-        if (user == null) {
-            user = newUser();
-            byLogin.put(login, user);
-        }
-        return user;
+    private User user(String login) {
+        return byLogin.computeIfAbsent(login, key -> newUser());
     }
 
     private User phoneUser(String phone) {
@@ -102,16 +101,12 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] body;
-        if (path.equals("/terms") || path.equals("/privacy")) {
-            body = ("<html><body><h1>" + path.substring(1) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        } else {
-            JsonElement in = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
-            String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-            body = answer(path, in.isJsonObject() ? in.getAsJsonObject() : new JsonObject(), base).toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        }
+        JsonElement in = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        String answer = path.matches("/(terms|privacy)") ? "<h1>" + path.substring(1) + "</h1>"
+                : answer(path, in.isJsonObject() ? in.getAsJsonObject() : new JsonObject(), base).toString();
+        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (answer.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
@@ -122,9 +117,7 @@ public class BackendServer {
         String phone = text(in, "phone_area_code") + "-" + text(in, "user_phone");
         switch (path) {
             case "/v2/user/before-login-check":
-                JsonObject check = new JsonObject();
-                check.addProperty("flag", guestFlag);
-                return ok(check);
+                return ok(gson.toJsonTree(Collections.singletonMap("flag", guestFlag)));
             case "/v2/user/login-with-guest":
                 if (guestFlag != 0) {
                     return fail("Guest login is switched off");
@@ -168,12 +161,10 @@ public class BackendServer {
                 user.info.put(text(in, "col_name"), text(in, "col_value"));
                 return ok(null);
             case "/v2/app/init":
-                JsonObject about = new JsonObject();
-                about.addProperty("app_terms_url", base + "/terms");
-                about.addProperty("app_privacy_policy_url", base + "/privacy");
-                JsonObject init = new JsonObject();
-                init.add("app_about", about);
-                return ok(init);
+                Map<String, String> about = new HashMap<>();
+                about.put("app_terms_url", base + "/terms");
+                about.put("app_privacy_policy_url", base + "/privacy");
+                return ok(gson.toJsonTree(Collections.singletonMap("app_about", about)));
             default:
                 return fail("Unknown call " + path);
         }

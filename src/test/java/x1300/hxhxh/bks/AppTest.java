@@ -18,8 +18,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
-/** Runs each test against a backend stand-in of its own; its console is kept in console. */
+/** Each test has a backend stand-in of its own; console holds what it prints. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
@@ -34,33 +35,42 @@ public abstract class AppTest {
     }
 
     protected void startBackend(int guestFlag) throws Exception {
-        if (backend != null) {
-            backend.stop();
-        }
+        stopBackend();
         backend = new BackendServer(0, guestFlag, new PrintStream(console, true));
         BookApplication.http_url = "http://127.0.0.1:" + backend.getPort();
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
-    /** Runs the main looper, where the backend's answers arrive, until the condition holds. */
+    /** Moves the main looper's clock on (answers arrive there) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 500);
             Thread.sleep(20);
+            idle(20);
         }
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    /** The class name of the activity that the activity started last. */
+    protected static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(50);
     }
 }

@@ -41,6 +41,19 @@ public class PhoneLoginActivity_ViewBinding implements Unbinder {
   public PhoneLoginActivity_ViewBinding(final PhoneLoginActivity target, View source) {
     this.target = target;
 
+    // One debouncing listener for each of the two click methods, shared by their views.
+    View.OnClickListener viewClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    };
+    View.OnClickListener view2Click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onView2Click(p0);
+      }
+    };
     View view;
     target.phone_et = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phone_et'", ClearEditText.class);
     target.code_et = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'code_et'", EditText.class);
@@ -51,129 +64,54 @@ public class PhoneLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.get_code_tv, "field 'get_code_tv' and method 'onViewClick'");
     target.get_code_tv = Utils.castView(view, R.id.get_code_tv, "field 'get_code_tv'", TextView.class);
     getCodeTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.login_ll, "field 'login_ll' and method 'onViewClick'");
     target.login_ll = Utils.castView(view, R.id.login_ll, "field 'login_ll'", LinearLayout.class);
     loginLlView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.tv_xyvg, "field 'tv_xyvg' and method 'onViewClick'");
     target.tv_xyvg = Utils.castView(view, R.id.tv_xyvg, "field 'tv_xyvg'", TextView.class);
     tvXyvgView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'onViewClick'");
     target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
     tvLoginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     ivBackView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.forget_password_tv, "method 'onViewClick'");
     forgetPasswordTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.login_facebook_iv, "method 'onViewClick'");
     loginFacebookIvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.login_google_iv, "method 'onViewClick'");
     loginGoogleIvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.user_agress_tv, "method 'onViewClick'");
     userAgressTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.user_private_tv, "method 'onViewClick'");
     userPrivateTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
-      }
-    });
+    view.setOnClickListener(viewClick);
     view = Utils.findRequiredView(source, R.id.login_ll2, "field 'login_ll2' and method 'onView2Click'");
     target.login_ll2 = Utils.castView(view, R.id.login_ll2, "field 'login_ll2'", LinearLayout.class);
     loginLl2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onView2Click(p0);
-      }
-    });
+    view.setOnClickListener(view2Click);
     view = Utils.findRequiredView(source, R.id.forget_password_tv2, "method 'onView2Click'");
     forgetPasswordTv2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onView2Click(p0);
-      }
-    });
+    view.setOnClickListener(view2Click);
     view = Utils.findRequiredView(source, R.id.tv_xyvg2, "field 'tv_xyvg2' and method 'onView2Click'");
     target.tv_xyvg2 = Utils.castView(view, R.id.tv_xyvg2, "field 'tv_xyvg2'", TextView.class);
     tvXyvg2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onView2Click(p0);
-      }
-    });
+    view.setOnClickListener(view2Click);
     view = Utils.findRequiredView(source, R.id.user_agress_tv2, "method 'onView2Click'");
     userAgressTv2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onView2Click(p0);
-      }
-    });
+    view.setOnClickListener(view2Click);
     view = Utils.findRequiredView(source, R.id.user_private_tv2, "method 'onView2Click'");
     userPrivateTv2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onView2Click(p0);
-      }
-    });
+    view.setOnClickListener(view2Click);
   }
 
   @Override

@@ -11,7 +11,7 @@ import x1300.hxhxh.bks.R;
 /**
  * The splash pictures, repeated without end.
  */
-public class SplashAdapter extends RecyclerView.Adapter<SplashAdapter.ViewHolder> {
+public class SplashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int[] PICTURES = {R.drawable.splash1, R.drawable.splash2, R.drawable.splash3};
 
@@ -22,27 +22,22 @@ public class SplashAdapter extends RecyclerView.Adapter<SplashAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new RecyclerView.LayoutParams(
                 (int) (160 * context.getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.MATCH_PARENT));
-        return new ViewHolder(imageView);
+        return new RecyclerView.ViewHolder(imageView) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ImageView) holder.itemView).setImageResource(PICTURES[position % PICTURES.length]);
     }
 
     @Override
     public int getItemCount() {
         return Integer.MAX_VALUE;
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ViewHolder(ImageView itemView) {
-            super(itemView);
-        }
     }
 }

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import x1300.hxhxh.bks.R;
-
 /**
  * A screen's title with an optional image button on the right.
  */
@@ -24,17 +22,13 @@ public class TitleBar extends LinearLayout {
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setGravity(Gravity.CENTER_VERTICAL);
         titleView = new TextView(context);
         titleView.setTextSize(18);
-        titleView.setTextColor(getResources().getColor(R.color.color_333333));
         titleView.setGravity(Gravity.CENTER);
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         rightImage = new ImageView(context);
         rightImage.setVisibility(GONE);
         addView(rightImage);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        setPadding(padding, padding, padding, padding);
     }
 
     public TitleBar setTitleText(String title) {
