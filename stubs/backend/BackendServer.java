@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not available here): a small HTTP server on loopback that keeps
 // users, tokens, SMS codes, passwords and user info in memory. SMS codes are printed on its console
 // instead of being sent. Start it alone (see README.md):
-//   mvn -q exec:java -Dexec.mainClass=backend.BackendServer -Dexec.args="PORT GUEST_FLAG [AREA:PHONE:PASSWORD ...]"
+//   mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.arguments=PORT,GUEST_FLAG[,AREA:PHONE:PASSWORD...]
 package backend;
 
 import com.google.gson.Gson;
