@@ -1,7 +1,6 @@
 // Stand-in for the app's backend (not available here): a small HTTP server on loopback that keeps
 // users, tokens, SMS codes, passwords and user info in memory. SMS codes are printed on its console
-// instead of being sent. Start it alone (see README.md):
-//   mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.arguments=PORT,GUEST_FLAG[,AREA:PHONE:PASSWORD...]
+// instead of being sent. README.md says how to start it alone.
 package backend;
 
 import com.google.gson.Gson;
@@ -124,9 +123,6 @@ public class BackendServer {
                 }
                 return login(user != null ? user : newUser());
             case "/v2/user/login-send-sms":
-                if (text(in, "user_phone").isEmpty()) {
-                    return fail("Please enter a phone number");
-                }
                 String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(phone, code);
                 console.println("SMS code for +" + phone + ": " + code);
@@ -145,7 +141,7 @@ public class BackendServer {
                 return login(known);
             case "/v2/user/login-with-auth":
                 String type = text(in, "login_type");
-                String account = text(in, "login_user_info");
+                String account = in.get("login_user_info") instanceof JsonObject ? text(in.getAsJsonObject("login_user_info"), "uid") : "";
                 if (type.isEmpty() || account.isEmpty()) {
                     return fail("Sign-in data missing");
                 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth (not available here): the signed-in user, one per provider account.
-// Its text form is its uid.
+// It has no profile, so email and name are null.
 package com.google.firebase.auth;
 
 public class FirebaseUser {
@@ -14,8 +14,11 @@ public class FirebaseUser {
         return uid;
     }
 
-    @Override
-    public String toString() {
-        return uid;
+    public String getEmail() {
+        return null;
+    }
+
+    public String getDisplayName() {
+        return null;
     }
 }

@@ -57,9 +57,12 @@ public class ScreensTest extends AppTest {
         LocationActivity city = pick("China", "Guangdong", "Shenzhen");
         waitFor(city::isFinishing);
         assertEquals("Shenzhen", backend.info(token).get("user_city"));
-        LocationActivity noState = pick("Hong Kong", "Kowloon");
+        LocationActivity noState = pick("Hong Kong", "Wan Chai");
         waitFor(noState::isFinishing);
-        assertEquals("Kowloon", backend.info(token).get("user_city"));
+        assertEquals("Wan Chai", backend.info(token).get("user_city"));
+        LocationActivity mixed = pick("Hong Kong", "Kowloon", "Mong Kok");
+        waitFor(mixed::isFinishing);
+        assertEquals("Mong Kok", backend.info(token).get("user_city"));
     }
 
     @Test

@@ -40,8 +40,9 @@ public class LocationActivity extends BaseSwipeActivity {
     private BaseQuickAdapter<LocationBeanData, BaseViewHolder> adapter;
     private List<LocationBeanData> locationBeanList = new ArrayList<>();
     /**
-     * Level shown in the list: 0 before data loads, 1 countries, 2 states, 3 cities. Clicks are
-     * read by this value, so it must change together with the list contents.
+     * Level shown in the list: 0 before data loads, 1 countries, 2 states (a state without its own
+     * entry shows its cities in its place), 3 cities. Clicks are read by this value, so it must
+     * change together with the list contents.
      */
     private int city = 0;
 
@@ -85,12 +86,12 @@ public class LocationActivity extends BaseSwipeActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LocationBeanData bean = (LocationBeanData) adapter.getItem(position);
-                // At level 3 the click saves the city. The getData(position) call that follows
-                // does nothing at that level.
-                if (city == 3) {
+                // At level 3, and on a level 2 row that has no state behind it, the click saves.
+                if (city == 3 || city == 2 && state.get(position) == null) {
                     updateInfo(bean.getName());
+                } else {
+                    getData(position);
                 }
-                getData(position);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -139,6 +140,7 @@ public class LocationActivity extends BaseSwipeActivity {
                     state = CountryRegion.get(position).getState();
 
                     locationBeanList.clear();
+                    List<LocationData.LocationBean.CountryRegionBean.StateBean> rows = new ArrayList<>();
 
                     for (int i = 0; i < state.size(); i++) {
 
@@ -148,6 +150,7 @@ public class LocationActivity extends BaseSwipeActivity {
                         if (bean != null) {
 
                             locationBeanList.add(bean);
+                            rows.add(state.get(i));
 
                             city = 2;
 
@@ -159,15 +162,19 @@ public class LocationActivity extends BaseSwipeActivity {
                             List<LocationData.LocationBean.CountryRegionBean.StateBean.CityBean> cityBeanList =
                                     state.get(i).getCity();
                             // A state without its own entry adds its cities straight into the
-                            // list, skipping the state level, so the next click saves.
+                            // list, with no state row behind them, so a click on one saves.
                             for (int j = 0; j < cityBeanList.size(); j++) {
                                 LocationBeanData bean1 = cityBeanList.get(j).get$();
-                                locationBeanList.add(bean1);
-                                city = 3;
+                                if (bean1 != null) {
+                                    locationBeanList.add(bean1);
+                                    rows.add(null);
+                                    city = 2;
+                                }
                             }
                             adapter.setNewData(locationBeanList);
                         }
                     }
+                    state = rows;
                 } else {
                     LocationBeanData bean = CountryRegion.get(position).get$();
                     if (bean != null) {

@@ -256,7 +256,8 @@ public class LoginSplashActivity extends BaseActivity {
             object.put("user_token", (String) SPUtils.get("user_token", ""));
             //f:facebook,g:googleAccount
             object.put("login_type", loginType);
-            object.put("login_user_info", user);
+            object.put("login_user_info", new JSONObject().put("uid", user.getUid())
+                    .put("email", user.getEmail()).put("name", user.getDisplayName()));
             // Clipboard text starting with "XHS" is forwarded as shareTraceId. Any other clipboard
             // content is not sent.
             if (AppUtils.getClipboardContent(mContext).startsWith("XHS")) {

@@ -546,7 +546,8 @@ public class PhoneLoginActivity extends BaseActivity {
             jsonObject.put("s_time", System.currentTimeMillis());
             jsonObject.put("user_token", (String) SPUtils.get("user_token", ""));
             jsonObject.put("login_type", login_type);
-            jsonObject.put("login_user_info", user);
+            jsonObject.put("login_user_info", new JSONObject().put("uid", user.getUid())
+                    .put("email", user.getEmail()).put("name", user.getDisplayName()));
             if (AppUtils.getClipboardContent(mContext).startsWith("XHS")) {
                 jsonObject.put("shareTraceId", AppUtils.getClipboardContent(mContext));
             }

@@ -12,10 +12,6 @@ import butterknife.internal.Utils;
 import x1300.hxhxh.bks.R;
 import x1300.hxhxh.bks.view.ClearEditText;
 
-/**
- * Finds the views of PhoneLoginActivity and routes the code form's clicks to onViewClick and the
- * password form's to onView2Click.
- */
 public class PhoneLoginActivity_ViewBinding implements Unbinder {
   private PhoneLoginActivity target;
   private View getCodeTvView;
