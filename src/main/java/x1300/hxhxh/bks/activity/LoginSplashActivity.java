@@ -253,7 +253,7 @@ public class LoginSplashActivity extends BaseActivity {
         try {
             object.put("s_time", System.currentTimeMillis());
             // Empty string when no token has been saved yet.
-            object.put("user_token", (String) SPUtils.get("user_token", ""));
+            object.put("user_token", SPUtils.get("user_token", ""));
             //f:facebook,g:googleAccount
             object.put("login_type", loginType);
             object.put("login_user_info", new JSONObject().put("uid", user.getUid())

@@ -544,7 +544,7 @@ public class PhoneLoginActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("s_time", System.currentTimeMillis());
-            jsonObject.put("user_token", (String) SPUtils.get("user_token", ""));
+            jsonObject.put("user_token", SPUtils.get("user_token", ""));
             jsonObject.put("login_type", login_type);
             jsonObject.put("login_user_info", new JSONObject().put("uid", user.getUid())
                     .put("email", user.getEmail()).put("name", user.getDisplayName()));

@@ -59,7 +59,7 @@ public class RequestFactory {
     }
 
     private <T> void post(String path, HashMap<String, String> map, final Class<T> type, final ProgressObserver<T> observer) {
-        map.put("user_token", (String) SPUtils.get("user_token", ""));
+        map.put("user_token", SPUtils.get("user_token", ""));
         observer.onStart();
         OkHttpClientManager.postJson(BookApplication.http_url + path, new OkHttpClientManager.StringCallback() {
             @Override
