@@ -463,15 +463,11 @@ public class PhoneLoginActivity extends BaseActivity {
             phone_et.setText("");
             phone_et2.setText("");
             if ("86".equals(phone_area_code)) {
-                phone_et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11) {
-                }});
-                phone_et2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11) {
-                }});
+                phone_et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+                phone_et2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
             } else {
-                phone_et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE) {
-                }});
-                phone_et2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE) {
-                }});
+                phone_et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
+                phone_et2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
             }
         }
     }
